@@ -49,6 +49,7 @@ public class ItsBoyActivity extends AppCompatActivity {
         });
 
         StartAppAd.showAd(this);
+        setupInterstitial();
 
         Button btn_share=findViewById(R.id.button_shareboy);
         btn_share.setOnClickListener(new View.OnClickListener() {
@@ -170,8 +171,7 @@ public class ItsBoyActivity extends AppCompatActivity {
     }
 
     /**
-     * Requires setupInterstitial to have run first, because mInterstitialAd is assigned only there
-     * and is null until then.
+     * Shows the interstitial that onCreate set up through setupInterstitial.
      */
     public void showInterstitial() {
         mInterstitialAd.show();

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -188,5 +190,15 @@ public class AppTest {
         String id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         assertTrue(ShadowToast.showedToast("android_id : " + id));
         assertEquals("DeviceName : " + Build.MANUFACTURER + " " + Build.MODEL, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void interstitialIsSetUpLoadedAndShown() {
+        ItsBoyActivity activity = openBoyScreen();
+        activity.showInterstitial();
+        String logs = String.valueOf(ShadowLog.getLogsForTag("ItsBoyActivity").stream()
+                .map(log -> log.msg).collect(Collectors.toList()));
+        assertTrue(logs, logs.contains("Unable to load interstitial ad (error message: no ad network here, placement 0"));
+        assertTrue(logs, logs.contains("onAdDisplayFailed FAILED"));
     }
 }
