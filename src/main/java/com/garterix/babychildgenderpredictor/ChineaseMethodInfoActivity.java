@@ -90,12 +90,12 @@ public class ChineaseMethodInfoActivity extends AppCompatActivity implements Ada
     }
 
     /**
-     * Branches match the age text as typed, not the parsed number. The month lists name girl
+     * Branches match the age as a number, so "018" reads as "18". The month lists name girl
      * months in some branches and boy months in others, so check the target activity before
      * editing a list. The else branch takes the remaining months.
      */
     public void calculateGender(){
-        Age=MotherAge.getText().toString();
+        Age=String.valueOf(Integer.parseInt(MotherAge.getText().toString()));
         if(Age.equalsIgnoreCase("18")){
             // Age 18: these 2 months give girl, the other 10 give boy.
             if(SelectedMonth.equalsIgnoreCase("January") || SelectedMonth.equalsIgnoreCase("March")){
