@@ -32,7 +32,7 @@ public class ItsBoyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_its_boy);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class ItsBoyActivity extends AppCompatActivity {
     }
 
     /**
-     * Read-modify-write of two counters in the "BabyChildGender" preferences. Mode 0 is private.
+     * Read-modify-write of two counters in the private "BabyChildGender" preferences.
      * Missing keys read as 0, and if reading throws, both counters restart from 0. For example,
      * stored values 4 and 10 become 5 and 11. commit writes synchronously before returning.
      */
@@ -75,14 +75,14 @@ public class ItsBoyActivity extends AppCompatActivity {
         Integer TodaylastAdsClicked=0;
         Integer TodayTotalAd=0;Integer TotalAllAds=0;
           try{
-              SharedPreferences sp = getApplicationContext().getSharedPreferences("BabyChildGender", 0);
+              SharedPreferences sp = getApplicationContext().getSharedPreferences("BabyChildGender", MODE_PRIVATE);
               TodaylastAdsClicked = sp.getInt("TodayBoyAdClicked",0);
               TotalAllAds= sp.getInt("TotalAllAds",0);
           }catch (Exception e){}
 
           TodayTotalAd=TodaylastAdsClicked + 1;
           TotalAllAds=TotalAllAds + 1;
-          SharedPreferences sp = getApplicationContext().getSharedPreferences("BabyChildGender", 0);
+          SharedPreferences sp = getApplicationContext().getSharedPreferences("BabyChildGender", MODE_PRIVATE);
           SharedPreferences.Editor editor = sp.edit();
           editor.putInt("TodayBoyAdClicked", TodayTotalAd);
           editor.putInt("TotalAllAds", TotalAllAds);
